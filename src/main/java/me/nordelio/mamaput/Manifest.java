@@ -1,0 +1,10 @@
+package me.nordelio.mamaput;
+
+/**
+ * Holds permission names as string constants for use in code.
+ */
+public final class Manifest {
+  public static final class permission {
+    public static final String C2D_MESSAGE="me.nordelio.mamput.permission.C2D_MESSAGE";
+  }
+}
